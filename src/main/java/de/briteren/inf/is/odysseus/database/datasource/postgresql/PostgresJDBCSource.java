@@ -11,6 +11,8 @@ import javax.sql.XADataSource;
 import org.osgi.service.jdbc.DataSourceFactory;
 
 public class PostgresJDBCSource implements DataSourceFactory {
+	private final DataSourceFactory factory = new org.postgresql.osgi.PGDataSourceFactory();
+
 	/**
 	 * Throws ClassNotFoundException when the PostgreSQL driver is not on the classpath.
 	 */
@@ -24,16 +26,16 @@ public class PostgresJDBCSource implements DataSourceFactory {
 	}
 
 	public DataSource createDataSource(Properties props) throws SQLException {
-		return null;
+		return factory.createDataSource(props);
 	}
 
 	public ConnectionPoolDataSource createConnectionPoolDataSource(
 			Properties props) throws SQLException {
-		return null;
+		return factory.createConnectionPoolDataSource(props);
 	}
 
 	public XADataSource createXADataSource(Properties props) throws SQLException {
-		return null;
+		return factory.createXADataSource(props);
 	}
 
 	/**
